@@ -63,7 +63,7 @@ public class WindChargeEntity extends Projectile {
 	public double yPower;
 	public double zPower;
 
-	public WindChargeEntity(final EntityType<WindChargeEntity> type, final Level level) {
+	public WindChargeEntity(final EntityType<? extends Projectile> type, final Level level) {
 		super(type, level);
 	}
 

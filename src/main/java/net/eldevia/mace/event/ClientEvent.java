@@ -13,7 +13,7 @@ import net.eldevia.mace.client.render.WindChargeRenderer;
 import net.eldevia.mace.entity.ModEntities;
 import net.eldevia.mace.particle.ModParticles;
 import net.eldevia.mace.particle.render.DustPillarParticle;
-import net.eldevia.mace.particle.render.GustParticle;
+import net.eldevia.mace.particle.GustParticle;
 import net.eldevia.mace.particle.render.GustSeedParticle;
 
 /**

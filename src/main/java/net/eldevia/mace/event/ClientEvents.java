@@ -13,6 +13,7 @@ import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.eldevia.mace.client.model.WindChargeModel;
 import net.eldevia.mace.client.render.WindChargeRenderer;
 import net.eldevia.mace.entity.ModEntities;
 import net.eldevia.mace.particle.GustEmitterParticle;
@@ -44,7 +45,7 @@ public class ClientEvents {
 
   @SubscribeEvent
   public static void registerModels(EntityRenderersEvent.RegisterLayerDefinitions event) {
-    event.registerLayerDefinition(WindChargeRenderer.MODEL, WindChargeRenderer::createModel);
+    event.registerLayerDefinition(WindChargeModel.MODEL_LAYER, WindChargeModel::createBodyLayer);
   }
 
   public static void spawnParticles(Vec3 pos) {

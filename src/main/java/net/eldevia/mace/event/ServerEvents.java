@@ -42,11 +42,11 @@ public class ServerEvents {
       if (
           player.m_21205_().m_150930_(ModItems.MACE.get()) &&
               player.f_19789_ > 1.5f && !player.m_20096_() && !player.m_21255_()) {
-        var sound = ModSounds.MACE_SMASH.get();
+        var sound = ModSounds.MACE_SMASH_GROUND.get();
         if (!living.m_20096_()) {
           sound = ModSounds.MACE_SMASH_AIR.get();
         } else if (player.f_19789_ > 5.0f) {
-          sound = ModSounds.MACE_SMASH_HEAVY.get();
+          sound = ModSounds.MACE_SMASH_GROUND_HEAVY.get();
         }
 
         level.m_6263_(null, player.m_20185_(), player.m_20188_(), player.m_20189_(), sound, player.m_5720_(), 1.0f, 1.0f);

@@ -10,16 +10,20 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.eldevia.mace.access.LivingEntityAccess;
 import net.eldevia.mace.util.EnchantmentHelper2;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 
 /**
  * Lets weapon enchantments scale how much armor reduces incoming damage.
  */
 @Mixin(LivingEntity.class)
-public abstract class LivingEntityMixin extends Entity {
+public abstract class LivingEntityMixin extends Entity implements LivingEntityAccess {
+
+    @Unique private boolean maceport$hasSmashed;
 
     LivingEntityMixin(EntityType<?> entityType, Level level) {
         super(entityType, level);
@@ -47,5 +51,15 @@ public abstract class LivingEntityMixin extends Entity {
             after = Mth.m_14179_(effectiveness, amount, after);
         }
         return after;
+    }
+
+    @Override
+    public boolean maceport_hasSmashed() {
+        return this.maceport$hasSmashed;
+    }
+
+    @Override
+    public void maceport_setHasSmashed(boolean smashed) {
+        this.maceport$hasSmashed = smashed;
     }
 }

@@ -15,7 +15,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class ServerGamePacketListenerMixin {
     @Shadow private ServerPlayer f_9743_;
 
-    @Inject(at = @At("INVOKE"), method = "handleMovePlayer")
+    @Inject(at = @At("TAIL"), method = "handleMovePlayer")
     private void customMovePlayer(ServerboundMovePlayerPacket packet, CallbackInfo info) {
         // Any one of these conditions ends the player's current impulse context.
         if (packet.m_134139_() || this.playerLandedInLiquid() || this.f_9743_.m_6147_() || this.f_9743_.m_5833_() || this.f_9743_.m_21255_() || this.f_9743_.m_21209_())

@@ -31,4 +31,12 @@ public class ModParticles {
                     return BlockParticleOption.m_123634_(this);
                 }
             });
+
+    public static final RegistryObject<ParticleType<BlockParticleOption>> SMASH = PARTICLE_TYPES.register("smash",
+            () -> new ParticleType<BlockParticleOption>(false, BlockParticleOption.f_123624_) {
+                @SuppressWarnings("deprecation")
+                public Codec<BlockParticleOption> m_7652_() {
+                    return BlockParticleOption.m_123634_(this);
+                }
+            });
 }

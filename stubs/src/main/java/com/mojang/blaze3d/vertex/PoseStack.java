@@ -1,0 +1,8 @@
+// Stand-in for Mojang Blaze3D: pose stack (depth only).
+package com.mojang.blaze3d.vertex;
+
+public class PoseStack {
+	private int depth;
+	public void m_85836_() { depth++; }
+	public void m_85849_() { if (depth-- == 0) throw new IllegalStateException("Pose stack underflow"); }
+}

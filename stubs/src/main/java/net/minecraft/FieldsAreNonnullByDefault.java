@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1: nonnull marker.
+package net.minecraft;
+
+public @interface FieldsAreNonnullByDefault {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.20.1: waterlogging.
+package net.minecraft.world.level.block;
+
+public interface SimpleWaterloggedBlock { }

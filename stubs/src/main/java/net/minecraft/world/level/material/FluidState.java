@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1: fluid state.
+package net.minecraft.world.level.material;
+
+public final class FluidState {
+	private final Fluid fluid;
+	FluidState(Fluid fluid) { this.fluid = fluid; }
+	public boolean m_192917_(Fluid f) { return fluid == f; }
+	public boolean m_76178_() { return fluid == Fluids.f_76191_; }
+}

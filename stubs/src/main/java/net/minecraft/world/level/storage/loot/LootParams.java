@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.20.1: loot parameters.
+package net.minecraft.world.level.storage.loot;
+import java.util.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.storage.loot.parameters.*;
+
+public class LootParams {
+	public static class Builder {
+		private final Map<LootContextParam<?>, Object> params = new HashMap<>();
+		public Builder(ServerLevel level) { }
+		public <T> Builder m_287286_(LootContextParam<T> p, T v) { params.put(p, v); return this; }
+		public <T> Builder m_287289_(LootContextParam<T> p, T v) { if (v == null) params.remove(p); else params.put(p, v); return this; }
+	}
+}
