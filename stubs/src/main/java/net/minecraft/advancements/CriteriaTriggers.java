@@ -5,7 +5,7 @@ import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
 public class CriteriaTriggers {
-	private static final Map<ResourceLocation, CriterionTrigger<?>> CRITERIA = new HashMap<>();
+	public static final Map<ResourceLocation, CriterionTrigger<?>> CRITERIA = new HashMap<>();
 
 	public static <T extends CriterionTrigger<?>> T m_10595_(T trigger) {
 		if (CRITERIA.putIfAbsent(trigger.m_7295_(), trigger) != null) throw new IllegalArgumentException("Duplicate criterion " + trigger.m_7295_());

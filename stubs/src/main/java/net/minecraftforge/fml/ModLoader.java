@@ -27,6 +27,7 @@ public class ModLoader {
 	private static final IEventBus BUS = new EventBus();
 	private static final Map<Bus, List<Class<?>>> SUBSCRIBERS = new EnumMap<>(Bus.class);
 	private static Dist loaded;
+	public static Object mod;
 
 	public static IEventBus modEventBus() { return BUS; }
 	public static List<Class<?>> subscribers(Bus bus) { return SUBSCRIBERS.getOrDefault(bus, List.of()); }
@@ -74,7 +75,7 @@ public class ModLoader {
 				}
 			}
 
-			Class.forName(modClass, true, loader).getConstructor().newInstance();
+			mod = Class.forName(modClass, true, loader).getConstructor().newInstance();
 			for (Map.Entry<String, Bus> s : subs.entrySet()) {
 				Class<?> c = Class.forName(s.getKey(), true, loader);
 				(s.getValue() == Bus.MOD ? BUS : MinecraftForge.EVENT_BUS).register(c);
