@@ -68,9 +68,6 @@ public class ServerEvents {
           // horizontal parts.
           serverPlayer.f_8906_.m_9829_(new ClientboundSetEntityMotionPacket(player.m_19879_(), player.m_20184_().m_82542_(1, 0, 1)));
         }
-
-        // set falling distance beneath mace damage curve
-        player.f_19789_ = 0;
       }
     }
   }

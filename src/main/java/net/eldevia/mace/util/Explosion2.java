@@ -137,7 +137,7 @@ public class Explosion2 extends Explosion {
         }
     }
 
-    /** Walks one ray out from the centre; each block's resistance uses up its strength. */
+    /** Walks one ray out from the centre: each block it reaches gets the hit, and its resistance uses up the ray's strength. */
     private void castRay(Vec3 direction, Set<BlockPos> reached) {
         Vec3 pos = new Vec3(this.x, this.y, this.z);
         for (float strength = this.radius * (0.7F + this.level.f_46441_.m_188501_() * 0.6F); strength > 0.0F; strength -= 0.22500001F) {
@@ -146,12 +146,12 @@ public class Explosion2 extends Explosion {
                 return;
             }
             BlockState state = this.level.m_8055_(blockPos);
+            if (this.damageCalculator.m_6714_(this, this.level, blockPos, state, strength)) {
+                reached.add(blockPos);
+            }
             var resistance = this.damageCalculator.m_6617_(this, this.level, blockPos, state, this.level.m_6425_(blockPos));
             if (resistance.isPresent()) {
                 strength -= (resistance.get() + 0.3F) * 0.3F;
-            }
-            if (strength > 0.0F && this.damageCalculator.m_6714_(this, this.level, blockPos, state, strength)) {
-                reached.add(blockPos);
             }
             pos = pos.m_82549_(direction.m_82490_(0.3));
         }

@@ -2,11 +2,8 @@
 package net.minecraft.server;
 
 import java.util.UUID;
-
 import com.mojang.authlib.GameProfile;
-
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 
 public class MinecraftServer {
 	private final ServerLevel level = new ServerLevel(this);

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.20.1: a player's server connection; sent packets are kept in a list.
 package net.minecraft.server.network;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ServerboundMovePlayerPacket;
 import net.minecraft.server.MinecraftServer;

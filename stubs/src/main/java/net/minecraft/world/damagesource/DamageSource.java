@@ -2,7 +2,6 @@
 package net.minecraft.world.damagesource;
 
 import javax.annotation.Nullable;
-
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;

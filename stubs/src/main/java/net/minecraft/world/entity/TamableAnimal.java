@@ -2,9 +2,7 @@
 package net.minecraft.world.entity;
 
 import java.util.UUID;
-
 import javax.annotation.Nullable;
-
 import net.minecraft.world.level.Level;
 
 public abstract class TamableAnimal extends Mob {

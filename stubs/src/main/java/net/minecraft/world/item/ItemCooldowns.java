@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1: a player's item cooldowns, counted in ticks.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class ItemCooldowns {
 	private final Map<Item, Integer> ends = new HashMap<>();

@@ -1,13 +1,10 @@
 // Stand-in for Minecraft 1.20.1: a powered projectile that accelerates by its power each tick.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.core.particles.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import net.minecraftforge.event.ForgeEventFactory;
 
 public abstract class AbstractHurtingProjectile extends Projectile {

@@ -2,13 +2,8 @@
 package net.minecraft.world.entity.projectile;
 
 import java.util.function.Predicate;
-
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public class ProjectileUtil {
 	/** The first block on the move, or the nearest entity the filter accepts before it. */

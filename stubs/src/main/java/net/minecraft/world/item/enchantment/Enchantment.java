@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.20.1: an enchantment with its costs, compatibility and post-attack hook.
 package net.minecraft.world.item.enchantment;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 
 public abstract class Enchantment {

@@ -2,7 +2,6 @@
 package net.minecraft.world.item.enchantment;
 
 import java.util.function.Predicate;
-
 import net.minecraft.world.item.Item;
 
 public class EnchantmentCategory {

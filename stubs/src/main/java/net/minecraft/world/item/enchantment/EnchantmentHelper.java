@@ -2,9 +2,7 @@
 package net.minecraft.world.item.enchantment;
 
 import java.util.Map;
-
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 
 public class EnchantmentHelper {
