@@ -18,7 +18,6 @@ public abstract class LivingEntity extends Entity {
 	private final Map<EquipmentSlot, ItemStack> items = new HashMap<>();
 	private float health;
 	@Nullable private DamageSource lastDamageSource;
-	@Nullable private Entity lastHurtMob;
 	public boolean fallFlying, sleeping, climbing;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -47,7 +46,7 @@ public abstract class LivingEntity extends Entity {
 	public void m_21153_(float v) { health = Math.max(0.0F, v); }
 	public boolean m_21224_() { return health <= 0.0F; }
 	@Nullable public DamageSource m_21225_() { return lastDamageSource; }
-	public void m_21335_(Entity e) { lastHurtMob = e; }
+	public void m_21335_(Entity e) { }
 	public boolean m_21255_() { return fallFlying; }
 	public boolean m_21209_() { return sleeping; }
 	public boolean m_6147_() { return climbing; }
