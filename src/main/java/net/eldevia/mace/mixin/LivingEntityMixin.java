@@ -19,6 +19,7 @@ import org.spongepowered.asm.mixin.injection.At;
 
 /**
  * Lets weapon enchantments scale how much armor reduces incoming damage.
+ * Also holds the smash flag of {@link LivingEntityAccess}.
  */
 @Mixin(LivingEntity.class)
 public abstract class LivingEntityMixin extends Entity implements LivingEntityAccess {
