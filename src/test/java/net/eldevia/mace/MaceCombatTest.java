@@ -31,6 +31,7 @@ import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.fml.config.ModConfig;
 import net.eldevia.mace.entity.PlayerAccess;
 import net.eldevia.mace.event.GetMaceDamageEvent;
+import net.eldevia.mace.event.ServerEvents;
 import net.eldevia.mace.item.MaceItem;
 import net.eldevia.mace.item.ModItems;
 import net.eldevia.mace.item.enchantment.ModEnchantments;
@@ -80,7 +81,7 @@ class MaceCombatTest {
 		Zombie target = mob(0, 0), neighbour = mob(0, -3);
 		Wolf pet = new Wolf(EntityType.WOLF, host.level);
 		pet.m_21816_(player.m_20148_());
-		pet.m_6034_(0, 0, 3);
+		pet.m_6034_(0, 0, 3.25);
 		host.level.m_7967_(pet);
 
 		player.m_5706_(target);
@@ -96,6 +97,13 @@ class MaceCombatTest {
 		player.f_19789_ = 20;
 		player.f_8906_.m_7185_(new ServerboundMovePlayerPacket.Pos(0, 10, 0, true));
 		assertEquals(3, player.m_21223_());
+	}
+
+	@Test
+	void theSmashPushReachesAsFarAlongZAsAlongX() {
+		Zombie alongX = mob(2.5, 0), alongZ = mob(0, 2.5);
+		ServerEvents.knockbackEntities(Vec3.f_82478_, wielder(0));
+		assertTrue(alongX.m_20184_().f_82479_ > 0 && alongZ.m_20184_().f_82481_ > 0);
 	}
 
 	@Test

@@ -11,7 +11,9 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.particles.BlockParticleOption;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.InteractionHand;
@@ -41,6 +43,7 @@ import net.eldevia.mace.item.ModItems;
 import net.eldevia.mace.item.enchantment.ModEnchantments;
 import net.eldevia.mace.particle.ModParticles;
 import net.eldevia.mace.sound.ModSounds;
+import net.eldevia.mace.util.Explosion2;
 
 class WindChargeTest {
 	private final Host host = new Host();
@@ -180,6 +183,15 @@ class WindChargeTest {
 		assertTrue(clientBursts().get(0).m_82557_(new Vec3(0.5, 1.25, 0.5)) < 1e-9);
 		assertTrue(host.clientLevel.sounds.stream().anyMatch(s -> s.sound().m_11660_().equals(ModSounds.WIND_CHARGE_BURST.get().m_11660_())));
 		assertEquals(thrower.m_20184_().f_82480_, host.client.f_91074_.m_20184_().f_82480_, 1e-5);
+	}
+
+	@Test
+	void aBurstWhoseParticleCarriesABlockReachesTheClientWithItsSound() {
+		host.player(0.5, 1, 0.5);
+		BlockParticleOption stone = new BlockParticleOption(ParticleTypes.f_123794_, Blocks.f_50069_.m_49966_());
+		Explosion2.explode(host.level, null, null, null, 0.5, 1, 0.5, 1.2F, false, Explosion2.ExplosionInteraction.TRIGGER, true, stone, stone, ModSounds.WIND_CHARGE_BURST.get());
+		assertTrue(host.clientLevel.particles.stream().anyMatch(p -> p.options() instanceof BlockParticleOption b && b.m_123642_().m_60734_() == Blocks.f_50069_));
+		assertTrue(host.clientLevel.sounds.stream().anyMatch(s -> s.sound().m_11660_().equals(ModSounds.WIND_CHARGE_BURST.get().m_11660_())));
 	}
 
 	private long countOf(Block block) {

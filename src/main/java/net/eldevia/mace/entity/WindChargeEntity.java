@@ -435,7 +435,7 @@ public class WindChargeEntity extends Projectile {
 						level.m_46953_(pos1, true, owner);
 					}
 
-					if (block.m_60734_() instanceof AbstractCandleBlock) {
+					if (block.m_60734_() instanceof AbstractCandleBlock && block.m_61143_(AbstractCandleBlock.f_151895_)) {
 						AbstractCandleBlock.m_151899_(owner instanceof final Player player ? player : null, block, level, pos1);
 					}
 				}

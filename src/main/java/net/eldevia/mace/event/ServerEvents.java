@@ -75,7 +75,7 @@ public class ServerEvents {
   public static void knockbackEntities(Vec3 center, LivingEntity attacker) {
     var level = attacker.m_9236_();
     var list = level.m_45976_(LivingEntity.class,
-        new AABB(center, center).m_82377_(3.0, 1.0, 2.0));
+        new AABB(center, center).m_82377_(3.0, 1.0, 3.0));
 
     for (var entity : list) {
       var offset = entity.m_20182_().m_82546_(center).m_82542_(1, 0, 1);

@@ -118,7 +118,9 @@ public class CustomExplosionMessage {
       pBuf.writeFloat(this.knockbackZ);
       pBuf.m_130068_(this.blockInteraction);
       pBuf.m_236818_(BuiltInRegistries.f_257034_, this.smallExplosionParticles.m_6012_());
+      this.smallExplosionParticles.m_7711_(pBuf);
       pBuf.m_236818_(BuiltInRegistries.f_257034_, this.largeExplosionParticles.m_6012_());
+      this.largeExplosionParticles.m_7711_(pBuf);
       pBuf.m_263218_(BuiltInRegistries.f_256894_.m_206115_(), this.explosionSound, (buffer, sound) -> {
          sound.m_263231_(buffer);
       });
