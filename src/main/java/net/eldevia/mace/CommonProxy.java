@@ -17,6 +17,6 @@ public class CommonProxy {
     public void clientExplode(double x, double y, double z, float radius,
                               List<BlockPos> toBlow, Explosion.BlockInteraction interaction,
                               ParticleOptions smallParticle, ParticleOptions largeParticle,
-                              SoundEvent sound, boolean triggerBlocks, Vec3 vec3) {
+                              SoundEvent sound, boolean triggerBlocks, Vec3 knockback) {
     }
 }

@@ -19,28 +19,28 @@ public class ClientProxy extends CommonProxy {
 	
 	/**
 	 * Spawns a scattered dust burst and a ring around the contact block, and does nothing when
-	 * there is no client level. Both counts scale with pLevel, so zero or a negative value spawns
+	 * there is no client level. Both counts scale with pAmount, so zero or a negative value spawns
 	 * nothing.
 	 */
 	@Override
-	public void spawnSmashAttackParticles(BlockPos pContactPos, int pLevel) {
+	public void spawnSmashAttackParticles(BlockPos pContactPos, int pAmount) {
 		Level level = Minecraft.m_91087_().f_91073_;
 		
 		if(level != null) {
 			Vec3 blockCentrePos = pContactPos.m_252807_().m_82520_(0, 0.5, 0);
 			
-			// The loops compare int i against these floats, so any fraction adds one pass. pLevel
+			// The loops compare int i against these floats, so any fraction adds one pass. pAmount
 			// 10 gives 3.33, which means 4 scattered particles, and 6.67, which means 7 ring
 			// particles.
-			float count1 = pLevel / 3f;
-			float count2 = pLevel / 1.5f;
+			float burstCount = pAmount / 3f;
+			float ringCount = pAmount / 1.5f;
 			
 			BlockParticleOption particleData = new BlockParticleOption(
 					ModParticles.DUST_PILLAR.get(),
 					level.m_8055_(pContactPos)
 			);
 			
-			for(int i = 0; i < count1; i++) {
+			for(int i = 0; i < burstCount; i++) {
 				double x = blockCentrePos.f_82479_ + (level.m_213780_().m_188583_() / 2);
 				double y = blockCentrePos.f_82480_;
 				double z = blockCentrePos.f_82481_ + (level.m_213780_().m_188583_() / 2);
@@ -53,9 +53,9 @@ public class ClientProxy extends CommonProxy {
 			}
 			
 			// Ring of particles around the impact point
-			for(int i = 0; i < count2; i++) {
-				// The angle is i in radians, not a share of count2. The points are therefore not
-				// evenly spaced, and they pass a full turn once count2 exceeds about 6.28.
+			for(int i = 0; i < ringCount; i++) {
+				// The angle is i in radians, not a share of ringCount. The points are therefore not
+				// evenly spaced, and they pass a full turn once ringCount exceeds about 6.28.
 				double x = blockCentrePos.f_82479_ + (3.5 * Math.cos(i)) + (level.m_213780_().m_188583_() / 2);
 				double y = blockCentrePos.f_82480_;
 				double z = blockCentrePos.f_82481_ + (3.5 * Math.sin(i)) + (level.m_213780_().m_188583_() / 2);
@@ -74,15 +74,15 @@ public class ClientProxy extends CommonProxy {
 	 * does nothing. The explosion is given no source entity.
 	 */
 	@Override
-	public void clientExplode(double pX, double pY, double pZ, float pRadius, List<BlockPos> pPositions, Explosion.BlockInteraction pInteraction, ParticleOptions pSmallParticle, ParticleOptions pLargeParticle, SoundEvent pExplosionSound, boolean pShouldHurt, Vec3 pBackForce) {
+	public void clientExplode(double pX, double pY, double pZ, float pRadius, List<BlockPos> pPositions, Explosion.BlockInteraction pInteraction, ParticleOptions pSmallParticle, ParticleOptions pLargeParticle, SoundEvent pExplosionSound, boolean pTriggerBlocks, Vec3 pKnockback) {
 		Level level = Minecraft.m_91087_().f_91073_;
 		Player player = Minecraft.m_91087_().f_91074_;
 		
 		if(level != null && player != null) {
 			Explosion2 explosion = new Explosion2(level, null, pX, pY, pZ, pRadius, pPositions, pInteraction, pSmallParticle, pLargeParticle, pExplosionSound);
-			explosion.setTriggerBlocks(pShouldHurt);
+			explosion.setTriggerBlocks(pTriggerBlocks);
 			explosion.m_46075_(true);
-			player.m_246865_(pBackForce);
+			player.m_246865_(pKnockback);
 		}
 	}
 	

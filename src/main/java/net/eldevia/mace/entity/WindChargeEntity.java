@@ -360,19 +360,19 @@ public class WindChargeEntity extends Projectile {
 
 			// Scans a cube of ceil(radius) blocks on each side: 7³ blocks for radius 2.5 and 13³
 			// for radius 6.
-			final int i = Mth.m_14165_(radius);
+			final int reach = Mth.m_14165_(radius);
 			// Holds the other half of each door already toggled, so no door flips twice in one
 			// burst.
 			final List<BlockPos> exclude = new ArrayList<>();
-			for (final BlockPos pos1 : BlockPos.m_121940_(BlockPos.m_274446_(pos).m_7918_(i, i, i), BlockPos.m_274446_(pos).m_7918_(-i, -i, -i))) {
-				final Vec3 vec = pos.m_82505_(pos1.m_252807_());
+			for (final BlockPos blockPos : BlockPos.m_121940_(BlockPos.m_274446_(pos).m_7918_(reach, reach, reach), BlockPos.m_274446_(pos).m_7918_(-reach, -reach, -reach))) {
+				final Vec3 vec = pos.m_82505_(blockPos.m_252807_());
 				// Blocks are filtered by the distance to their centre, not to their corner.
-				if (vec.m_82553_() <= radius && !exclude.contains(pos1)) {
-					BlockState block = level.m_8055_(pos1);
+				if (vec.m_82553_() <= radius && !exclude.contains(blockPos)) {
+					BlockState block = level.m_8055_(blockPos);
 
 					if (block.m_60734_() instanceof final FenceGateBlock fenceGate) {
 						// The new open state is the opposite of the current one.
-						final boolean flag = !block.m_61143_(FenceGateBlock.f_53341_);
+						final boolean open = !block.m_61143_(FenceGateBlock.f_53341_);
 
 						final Direction direction = Direction.m_122366_(vec.f_82479_, vec.f_82480_, vec.f_82481_);
 						// A gate facing opposite to vec's nearest direction is turned around
@@ -381,62 +381,62 @@ public class WindChargeEntity extends Projectile {
 							block = block.m_61124_(FenceGateBlock.f_54117_, direction);
 						}
 
-						level.m_7731_(pos1, block.m_61124_(FenceGateBlock.f_53341_, flag), 10);
-						level.m_5594_(null, pos1, ((FenceGateAccess) fenceGate).maceport_getInteractSound(flag), SoundSource.BLOCKS, 1.0F, (level.m_213780_().m_188501_() * 0.1F) + 0.9F);
-						level.m_142346_(owner, flag ? GameEvent.f_157796_ : GameEvent.f_157793_, pos1);
+						level.m_7731_(blockPos, block.m_61124_(FenceGateBlock.f_53341_, open), 10);
+						level.m_5594_(null, blockPos, ((FenceGateAccess) fenceGate).maceport_getInteractSound(open), SoundSource.BLOCKS, 1.0F, (level.m_213780_().m_188501_() * 0.1F) + 0.9F);
+						level.m_142346_(owner, open ? GameEvent.f_157796_ : GameEvent.f_157793_, blockPos);
 					}
 
 					if (block.m_60734_() instanceof final DoorBlock door && door.m_278711_().f_278463_()) {
 						// only doors that can be opened by hand; skip the other half of the door
 
-						exclude.add(block.m_61143_(DoorBlock.f_52730_) == DoubleBlockHalf.LOWER ? pos1.m_7494_() : pos1.m_7495_());
+						exclude.add(block.m_61143_(DoorBlock.f_52730_) == DoubleBlockHalf.LOWER ? blockPos.m_7494_() : blockPos.m_7495_());
 
-						door.m_153165_(null, level, block, pos1, !block.m_61143_(DoorBlock.f_52727_));
+						door.m_153165_(null, level, block, blockPos, !block.m_61143_(DoorBlock.f_52727_));
 					}
 
 					if (block.m_60734_() instanceof final TrapDoorBlock trapDoor && trapDoor.f_271458_.f_278463_()) {
 						// only trapdoors that can be opened by hand
 
 						block = block.m_61122_(TrapDoorBlock.f_57514_);
-						level.m_7731_(pos1, block, 2);
+						level.m_7731_(blockPos, block, 2);
 						if (block.m_61143_(TrapDoorBlock.f_57517_)) {
-							level.m_186469_(pos1, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
+							level.m_186469_(blockPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
 						}
 
-						final boolean flag = block.m_61143_(TrapDoorBlock.f_57514_);
-						level.m_5594_(null, pos1, flag ? trapDoor.f_271458_.f_271258_() : trapDoor.f_271458_.f_271425_(), SoundSource.BLOCKS, 1.0F, (level.m_213780_().m_188501_() * 0.1F) + 0.9F);
-						level.m_142346_(owner, flag ? GameEvent.f_157796_ : GameEvent.f_157793_, pos1);
+						final boolean open = block.m_61143_(TrapDoorBlock.f_57514_);
+						level.m_5594_(null, blockPos, open ? trapDoor.f_271458_.f_271258_() : trapDoor.f_271458_.f_271425_(), SoundSource.BLOCKS, 1.0F, (level.m_213780_().m_188501_() * 0.1F) + 0.9F);
+						level.m_142346_(owner, open ? GameEvent.f_157796_ : GameEvent.f_157793_, blockPos);
 					}
 
 					if (block.m_60734_() instanceof final LeverBlock lever) {
-						final BlockState blockstate = lever.m_54676_(block, level, pos1);
+						final BlockState blockstate = lever.m_54676_(block, level, blockPos);
 						final float pitch = blockstate.m_61143_(LeverBlock.f_54622_) ? 0.6F : 0.5F;
 
-						level.m_5594_(null, pos1, SoundEvents.f_12088_, SoundSource.BLOCKS, 0.3F, pitch);
-						level.m_142346_(owner, blockstate.m_61143_(LeverBlock.f_54622_) ? GameEvent.f_223702_ : GameEvent.f_223703_, pos1);
+						level.m_5594_(null, blockPos, SoundEvents.f_12088_, SoundSource.BLOCKS, 0.3F, pitch);
+						level.m_142346_(owner, blockstate.m_61143_(LeverBlock.f_54622_) ? GameEvent.f_223702_ : GameEvent.f_223703_, blockPos);
 
 					}
 
 					if (block.m_60734_() instanceof final BellBlock bell) {
 						final Direction direction = Direction.m_122366_(vec.f_82479_, vec.f_82480_, vec.f_82481_);
 
-						bell.m_49712_(level, pos1, direction);
+						bell.m_49712_(level, blockPos, direction);
 					}
 
 					if (block.m_60734_() instanceof final ButtonBlock button) {
-						button.m_51116_(block, level, pos1);
-						level.m_247517_(null, pos1, button.f_271519_.f_271194_(), SoundSource.BLOCKS);
-						level.m_142346_(owner, GameEvent.f_223702_, pos1);
+						button.m_51116_(block, level, blockPos);
+						level.m_247517_(null, blockPos, button.f_271519_.f_271194_(), SoundSource.BLOCKS);
+						level.m_142346_(owner, GameEvent.f_223702_, blockPos);
 					}
 
 					// Chorus flowers and decorated pots break only for a player owner, or when the
 					// mob-griefing event allows it.
 					if ((block.m_60734_() instanceof ChorusFlowerBlock || block.m_60734_() instanceof DecoratedPotBlock) && (owner instanceof Player || ForgeEventFactory.getMobGriefingEvent(level, owner))) {
-						level.m_46953_(pos1, true, owner);
+						level.m_46953_(blockPos, true, owner);
 					}
 
 					if (block.m_60734_() instanceof AbstractCandleBlock && block.m_61143_(AbstractCandleBlock.f_151895_)) {
-						AbstractCandleBlock.m_151899_(owner instanceof final Player player ? player : null, block, level, pos1);
+						AbstractCandleBlock.m_151899_(owner instanceof final Player player ? player : null, block, level, blockPos);
 					}
 				}
 			}

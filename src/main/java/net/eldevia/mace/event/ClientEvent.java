@@ -33,13 +33,13 @@ public class ClientEvent {
     public static class ClientModEvents {
 
         @SubscribeEvent
-        public static void registerModels(EntityRenderersEvent.RegisterLayerDefinitions payload) {
-            payload.registerLayerDefinition(WindChargeModel.MODEL_LAYER, WindChargeModel::createBodyLayer);
+        public static void registerModels(EntityRenderersEvent.RegisterLayerDefinitions event) {
+            event.registerLayerDefinition(WindChargeModel.MODEL_LAYER, WindChargeModel::createBodyLayer);
         }
 
         @SubscribeEvent
-        public static void registerRenderers(EntityRenderersEvent.RegisterRenderers payload) {
-            payload.registerEntityRenderer(ModEntities.WIND_CHARGE.get(), WindChargeRenderer::new);
+        public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
+            event.registerEntityRenderer(ModEntities.WIND_CHARGE.get(), WindChargeRenderer::new);
         }
 
         /**
@@ -47,15 +47,15 @@ public class ClientEvent {
          * set.
          */
         @SubscribeEvent
-        public static void registerParticles(RegisterParticleProvidersEvent payload) {
-            payload.registerSpriteSet(ModParticles.GUST.get(), GustParticle.Provider::new);
+        public static void registerParticles(RegisterParticleProvidersEvent event) {
+            event.registerSpriteSet(ModParticles.GUST.get(), GustParticle.Provider::new);
             // Both gust emitters share one provider class and differ only in constructor
             // arguments.
-            payload.registerSpecial(ModParticles.GUST_EMITTER_SMALL.get(), new GustSeedParticle.Provider(1.0, 3, 2));
-            payload.registerSpecial(ModParticles.GUST_EMITTER_LARGE.get(), new GustSeedParticle.Provider(3.0, 7, 0));
+            event.registerSpecial(ModParticles.GUST_EMITTER_SMALL.get(), new GustSeedParticle.Provider(1.0, 3, 2));
+            event.registerSpecial(ModParticles.GUST_EMITTER_LARGE.get(), new GustSeedParticle.Provider(3.0, 7, 0));
             // One DustPillarParticle instance serves as the provider for every DUST_PILLAR
             // particle.
-            payload.registerSpecial(ModParticles.DUST_PILLAR.get(), new DustPillarParticle());
+            event.registerSpecial(ModParticles.DUST_PILLAR.get(), new DustPillarParticle());
         }
     }
 }

@@ -52,10 +52,10 @@ public class ClientEvents {
     // With no level loaded, nothing is spawned.
     var level = Minecraft.m_91087_().f_91073_;
     if (level != null) {
-      var pos2 = BlockPos.m_274446_(pos.m_82492_(0, 0.2, 0));
-      var block = level.m_8055_(pos2);
-      // BlockParticleOption carries the block state read at pos2, so every smash particle takes
-      // its look from that block.
+      var blockPos = BlockPos.m_274446_(pos.m_82492_(0, 0.2, 0));
+      var block = level.m_8055_(blockPos);
+      // BlockParticleOption carries the block state read at blockPos, so every smash particle
+      // takes its look from that block.
       ParticleOptions particle = new BlockParticleOption(ModParticles.SMASH.get(), block);
 
       // circle right next to the mace

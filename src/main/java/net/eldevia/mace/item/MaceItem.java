@@ -237,14 +237,14 @@ public class MaceItem extends Item implements IUpdateItem {
             // Every condition must hold. This excludes the attacker and the struck entity,
             // entities allied with the player, tamed pets whose owner UUID is the player's, and
             // armor stands where m_31677_ holds.
-            boolean flag = !entity.m_5833_();
-            boolean flag1 = entity != player && entity != source;
-            boolean flag2 = !player.m_7307_(entity);
-            boolean flag3 = !(entity instanceof TamableAnimal pet && pet.m_21824_() && player.m_20148_().equals(pet.m_21805_()));
-            boolean flag4 = !(entity instanceof ArmorStand) || !((ArmorStand) entity).m_31677_();
+            boolean notSpectator = !entity.m_5833_();
+            boolean notAttackerOrStruck = entity != player && entity != source;
+            boolean notAllied = !player.m_7307_(entity);
+            boolean notOwnPet = !(entity instanceof TamableAnimal pet && pet.m_21824_() && player.m_20148_().equals(pet.m_21805_()));
+            boolean notMarkerStand = !(entity instanceof ArmorStand) || !((ArmorStand) entity).m_31677_();
             // Squared distance against 3.5 squared, which is 12.25.
-            boolean flag5 = source.m_20280_(entity) <= Math.pow(3.5, 2.0);
-            return flag && flag1 && flag2 && flag3 && flag4 && flag5;
+            boolean withinReach = source.m_20280_(entity) <= Math.pow(3.5, 2.0);
+            return notSpectator && notAttackerOrStruck && notAllied && notOwnPet && notMarkerStand && withinReach;
         };
     }
 

@@ -29,8 +29,8 @@ public abstract class ServerPlayerMixin extends Player {
 
     @Shadow @Nullable public Vec3 f_184125_;
 
-    ServerPlayerMixin(Level level, BlockPos blockPos, float f, GameProfile gameProfile) {
-        super(level, blockPos, f, gameProfile);
+    ServerPlayerMixin(Level level, BlockPos blockPos, float yRot, GameProfile gameProfile) {
+        super(level, blockPos, yRot, gameProfile);
     }
 
     @Shadow protected abstract ServerLevel m_284548_();
@@ -52,11 +52,11 @@ public abstract class ServerPlayerMixin extends Player {
         // Needs the flag set, the player on the ground and a positive f_19789_; the flag is
         // cleared below, so one setting gives one burst.
         if (PlayerAccess.shouldSpawnExtraParticlesOnFall(this) && onGround && this.f_19789_ > 0.0f) {
-            Vec3 vec3 = blockpos.m_252807_().m_82520_(0.0, 0.5, 0.0);
+            Vec3 particlePos = blockpos.m_252807_().m_82520_(0.0, 0.5, 0.0);
             // f_19789_ of 2 gives 100 particles; the clamp caps the count at 200 from 4 upward.
-            int i = (int)Mth.m_14036_(50.0f * this.f_19789_, 0.0f, 200.0f);
+            int count = (int)Mth.m_14036_(50.0f * this.f_19789_, 0.0f, 200.0f);
             // Spread is 0.3 on each axis with speed 0.15, centered 0.5 above the block's center.
-            this.m_284548_().m_8767_(new BlockParticleOption(ParticleTypes.f_123794_, blockstate), vec3.f_82479_, vec3.f_82480_, vec3.f_82481_, i, 0.30000001192092896, 0.30000001192092896, 0.30000001192092896, 0.15000000596046448);
+            this.m_284548_().m_8767_(new BlockParticleOption(ParticleTypes.f_123794_, blockstate), particlePos.f_82479_, particlePos.f_82480_, particlePos.f_82481_, count, 0.30000001192092896, 0.30000001192092896, 0.30000001192092896, 0.15000000596046448);
             PlayerAccess.setSpawnExtraParticlesOnFall(this, false);
         }
     }

@@ -71,15 +71,15 @@ public class CustomExplosionMessage {
       this.power = pBuf.readFloat();
       // This is the base cell for decoding offsets. write() uses the same Mth.m_14107_ conversion,
       // so the offsets cancel. Example: base 10 and byte 2 rebuild x as 12.
-      int i = Mth.m_14107_(this.x);
-      int j = Mth.m_14107_(this.y);
-      int k = Mth.m_14107_(this.z);
+      int baseX = Mth.m_14107_(this.x);
+      int baseY = Mth.m_14107_(this.y);
+      int baseZ = Mth.m_14107_(this.z);
       // block positions are sent as byte offsets from the explosion centre
       this.toBlow = pBuf.m_236845_((buffer) -> {
-         int l = ((FriendlyByteBuf)buffer).readByte() + i;
-         int i1 = ((FriendlyByteBuf)buffer).readByte() + j;
-         int j1 = ((FriendlyByteBuf)buffer).readByte() + k;
-         return new BlockPos(l, i1, j1);
+         int blockX = ((FriendlyByteBuf)buffer).readByte() + baseX;
+         int blockY = ((FriendlyByteBuf)buffer).readByte() + baseY;
+         int blockZ = ((FriendlyByteBuf)buffer).readByte() + baseZ;
+         return new BlockPos(blockX, blockY, blockZ);
       });
       this.knockbackX = pBuf.readFloat();
       this.knockbackY = pBuf.readFloat();
@@ -100,18 +100,18 @@ public class CustomExplosionMessage {
       pBuf.writeDouble(this.y);
       pBuf.writeDouble(this.z);
       pBuf.writeFloat(this.power);
-      int i = Mth.m_14107_(this.x);
-      int j = Mth.m_14107_(this.y);
-      int k = Mth.m_14107_(this.z);
+      int baseX = Mth.m_14107_(this.x);
+      int baseY = Mth.m_14107_(this.y);
+      int baseZ = Mth.m_14107_(this.z);
       pBuf.m_236828_(this.toBlow, (buffer, pos) -> {
-         int l = pos.m_123341_() - i;
-         int i1 = pos.m_123342_() - j;
-         int j1 = pos.m_123343_() - k;
+         int offsetX = pos.m_123341_() - baseX;
+         int offsetY = pos.m_123342_() - baseY;
+         int offsetZ = pos.m_123343_() - baseZ;
          // writeByte keeps only the low 8 bits, so each offset must lie in -128..127. Blocks
          // farther away arrive wrapped to another position.
-         buffer.writeByte(l);
-         buffer.writeByte(i1);
-         buffer.writeByte(j1);
+         buffer.writeByte(offsetX);
+         buffer.writeByte(offsetY);
+         buffer.writeByte(offsetZ);
       });
       pBuf.writeFloat(this.knockbackX);
       pBuf.writeFloat(this.knockbackY);

@@ -77,10 +77,10 @@ public class WindChargeEntity extends AbstractHurtingProjectile implements ItemS
 	
 	@Override
 	protected AABB m_142242_() {
-		float f = this.m_6095_().m_20680_().f_20377_ / 2.0F;
-		float f1 = this.m_6095_().m_20680_().f_20378_;
+		float halfWidth = this.m_6095_().m_20680_().f_20377_ / 2.0F;
+		float height = this.m_6095_().m_20680_().f_20378_;
 		
-		return AABB.m_165882_(this.m_20182_().m_82492_(0.0, 0.15, 0.0), f, f1, f);
+		return AABB.m_165882_(this.m_20182_().m_82492_(0.0, 0.15, 0.0), halfWidth, height, halfWidth);
 	}
 	
 	/**
@@ -112,16 +112,16 @@ public class WindChargeEntity extends AbstractHurtingProjectile implements ItemS
 		super.m_5790_(pResult);
 		
 		if(!this.m_9236_().f_46443_) {
-			LivingEntity livingentity1 = this.m_19749_() instanceof LivingEntity ? (LivingEntity)this.m_19749_() : null;
+			LivingEntity owner = this.m_19749_() instanceof LivingEntity ? (LivingEntity)this.m_19749_() : null;
 			Entity entity = pResult.m_82443_();
-			if (livingentity1 != null) {
-				livingentity1.m_21335_(entity);
+			if (owner != null) {
+				owner.m_21335_(entity);
 			}
 			
-			DamageSource damageSource = ModDamageSource.windCharge(this, livingentity1);
+			DamageSource damageSource = ModDamageSource.windCharge(this, owner);
 			
-			if(entity.m_6469_(damageSource, 1.0F) && livingentity1 != null && entity instanceof LivingEntity) {
-				EnchantmentHelper.m_44896_(livingentity1, (LivingEntity) entity);
+			if(entity.m_6469_(damageSource, 1.0F) && owner != null && entity instanceof LivingEntity) {
+				EnchantmentHelper.m_44896_(owner, (LivingEntity) entity);
 			}
 			
 			this.explode(this.m_20182_());

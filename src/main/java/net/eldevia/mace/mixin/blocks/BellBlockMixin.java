@@ -22,7 +22,7 @@ public abstract class BellBlockMixin extends BaseEntityBlock implements IUpdateB
     }
 
     @Override
-    public void mace_port$onExplosionHit(BlockState block, Level level, BlockPos pos, Explosion2 explosion, BiConsumer<ItemStack, BlockPos> iterator)
+    public void mace_port$onExplosionHit(BlockState block, Level level, BlockPos pos, Explosion2 explosion, BiConsumer<ItemStack, BlockPos> dropConsumer)
     {
         // The (Object) cast lets this mixin type be cast to BellBlock, which it is at runtime.
         // m_49712_ gets a null third argument.
@@ -31,6 +31,6 @@ public abstract class BellBlockMixin extends BaseEntityBlock implements IUpdateB
         }
 
         // Runs whether or not the explosion could trigger blocks.
-        IUpdateBlock.defaultBlockExploded(block, level, pos, explosion, iterator);
+        IUpdateBlock.defaultBlockExploded(block, level, pos, explosion, dropConsumer);
     }
 }

@@ -22,7 +22,7 @@ public abstract class ButtonBlockMixin extends FaceAttachedHorizontalDirectional
     }
 
     @Override
-    public void mace_port$onExplosionHit(BlockState block, Level level, BlockPos pos, Explosion2 explosion, BiConsumer<ItemStack, BlockPos> iterator)
+    public void mace_port$onExplosionHit(BlockState block, Level level, BlockPos pos, Explosion2 explosion, BiConsumer<ItemStack, BlockPos> dropConsumer)
     {
         // Skipped while the f_51045_ property is true, so only a state with it false is passed to
         // m_51116_.
@@ -31,6 +31,6 @@ public abstract class ButtonBlockMixin extends FaceAttachedHorizontalDirectional
         }
 
         // Default handling always follows and still gets the state read before m_51116_ ran.
-        IUpdateBlock.defaultBlockExploded(block, level, pos, explosion, iterator);
+        IUpdateBlock.defaultBlockExploded(block, level, pos, explosion, dropConsumer);
     }
 }

@@ -22,7 +22,7 @@ public abstract class CandleBlockMixin extends Block implements IUpdateBlock
     }
 
     @Override
-    public void mace_port$onExplosionHit(BlockState block, Level level, BlockPos pos, Explosion2 explosion, BiConsumer<ItemStack, BlockPos> iterator)
+    public void mace_port$onExplosionHit(BlockState block, Level level, BlockPos pos, Explosion2 explosion, BiConsumer<ItemStack, BlockPos> dropConsumer)
     {
         // Only when f_151895_ is true. The static m_151899_ is passed null as its first argument,
         // plus the current state.
@@ -31,6 +31,6 @@ public abstract class CandleBlockMixin extends Block implements IUpdateBlock
         }
 
         // Runs in every case, after any m_151899_ call.
-        IUpdateBlock.defaultBlockExploded(block, level, pos, explosion, iterator);
+        IUpdateBlock.defaultBlockExploded(block, level, pos, explosion, dropConsumer);
     }
 }

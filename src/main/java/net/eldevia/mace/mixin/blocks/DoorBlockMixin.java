@@ -33,7 +33,7 @@ public abstract class DoorBlockMixin extends Block implements IUpdateBlock
      * m_52815_(block).
      */
     @Override
-    public void mace_port$onExplosionHit(BlockState block, Level level, BlockPos pos, Explosion2 explosion, BiConsumer<ItemStack, BlockPos> iterator)
+    public void mace_port$onExplosionHit(BlockState block, Level level, BlockPos pos, Explosion2 explosion, BiConsumer<ItemStack, BlockPos> dropConsumer)
     {
         // activate doors
         if (explosion.canTriggerBlocks() && block.m_61143_(DoorBlock.f_52730_) == DoubleBlockHalf.LOWER && f_271255_.f_278463_() && !(Boolean)block.m_61143_(DoorBlock.f_52729_)) {
@@ -41,6 +41,6 @@ public abstract class DoorBlockMixin extends Block implements IUpdateBlock
         }
 
         // Called with the state read before any m_153165_ change.
-        IUpdateBlock.defaultBlockExploded(block, level, pos, explosion, iterator);
+        IUpdateBlock.defaultBlockExploded(block, level, pos, explosion, dropConsumer);
     }
 }

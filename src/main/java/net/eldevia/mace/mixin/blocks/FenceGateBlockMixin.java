@@ -29,21 +29,21 @@ public abstract class FenceGateBlockMixin extends HorizontalDirectionalBlock imp
     }
 
     @Override
-    public void mace_port$onExplosionHit(BlockState block, Level level, BlockPos pos, Explosion2 explosion, BiConsumer<ItemStack, BlockPos> iterator)
+    public void mace_port$onExplosionHit(BlockState block, Level level, BlockPos pos, Explosion2 explosion, BiConsumer<ItemStack, BlockPos> dropConsumer)
     {
         // Skipped while f_53342_ is true.
         if (explosion.canTriggerBlocks() && !(Boolean)block.m_61143_(FenceGateBlock.f_53342_)) {
             // toggle the gate
-            boolean flag = (Boolean)block.m_61143_(FenceGateBlock.f_53341_);
-            // flag keeps the old f_53341_ value, and the state written here stores its negation.
-            level.m_46597_(pos, block.m_61124_(FenceGateBlock.f_53341_, !flag));
+            boolean open = (Boolean)block.m_61143_(FenceGateBlock.f_53341_);
+            // open keeps the old f_53341_ value, and the state written here stores its negation.
+            level.m_46597_(pos, block.m_61124_(FenceGateBlock.f_53341_, !open));
             // The sound and the game event below are both chosen from the old value: true gives
             // closeSound and f_157793_.
-            level.m_5594_(null, pos, flag ? this.closeSound : this.openSound, SoundSource.BLOCKS, 1.0F, level.m_213780_().m_188501_() * 0.1F + 0.9F);
-            level.m_220407_(flag ? GameEvent.f_157793_ : GameEvent.f_157796_, pos, GameEvent.Context.m_223722_(block));
+            level.m_5594_(null, pos, open ? this.closeSound : this.openSound, SoundSource.BLOCKS, 1.0F, level.m_213780_().m_188501_() * 0.1F + 0.9F);
+            level.m_220407_(open ? GameEvent.f_157793_ : GameEvent.f_157796_, pos, GameEvent.Context.m_223722_(block));
         }
 
         // block was not reassigned, so this gets the state from before the toggle.
-        IUpdateBlock.defaultBlockExploded(block, level, pos, explosion, iterator);
+        IUpdateBlock.defaultBlockExploded(block, level, pos, explosion, dropConsumer);
     }
 }

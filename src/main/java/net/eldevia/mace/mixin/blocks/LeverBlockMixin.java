@@ -22,7 +22,7 @@ public abstract class LeverBlockMixin extends FaceAttachedHorizontalDirectionalB
     }
 
     @Override
-    public void mace_port$onExplosionHit(BlockState block, Level level, BlockPos pos, Explosion2 explosion, BiConsumer<ItemStack, BlockPos> iterator)
+    public void mace_port$onExplosionHit(BlockState block, Level level, BlockPos pos, Explosion2 explosion, BiConsumer<ItemStack, BlockPos> dropConsumer)
     {
         // Unlike the button, no state property is checked here. m_54676_ runs whenever the
         // explosion can trigger blocks.
@@ -31,6 +31,6 @@ public abstract class LeverBlockMixin extends FaceAttachedHorizontalDirectionalB
         }
 
         // Runs afterwards in every case.
-        IUpdateBlock.defaultBlockExploded(block, level, pos, explosion, iterator);
+        IUpdateBlock.defaultBlockExploded(block, level, pos, explosion, dropConsumer);
     }
 }

@@ -30,7 +30,7 @@ public abstract class TrapdoorBlockMixin extends HorizontalDirectionalBlock impl
     }
 
     @Override
-    public void mace_port$onExplosionHit(BlockState block, Level level, BlockPos pos, Explosion2 explosion, BiConsumer<ItemStack, BlockPos> iterator)
+    public void mace_port$onExplosionHit(BlockState block, Level level, BlockPos pos, Explosion2 explosion, BiConsumer<ItemStack, BlockPos> dropConsumer)
     {
         if (explosion.canTriggerBlocks()) {
             // Needs f_271458_.f_278463_() true and f_57516_ false. Otherwise only the default
@@ -48,7 +48,7 @@ public abstract class TrapdoorBlockMixin extends HorizontalDirectionalBlock impl
             }
         }
 
-        IUpdateBlock.defaultBlockExploded(block, level, pos, explosion, iterator);
+        IUpdateBlock.defaultBlockExploded(block, level, pos, explosion, dropConsumer);
     }
 
     /**

@@ -28,12 +28,12 @@ public class GustSeedParticle extends NoRenderParticle {
             for (int i = 0; i < 3; i++) {
                 // The difference of two draws, times scale, keeps each axis within scale of the
                 // emitter and clusters particles toward it.
-                double d0 = this.f_107212_ + (this.f_107223_.m_188500_() - this.f_107223_.m_188500_()) * this.scale;
-                double d1 = this.f_107213_ + (this.f_107223_.m_188500_() - this.f_107223_.m_188500_()) * this.scale;
-                double d2 = this.f_107214_ + (this.f_107223_.m_188500_() - this.f_107223_.m_188500_()) * this.scale;
+                double x = this.f_107212_ + (this.f_107223_.m_188500_() - this.f_107223_.m_188500_()) * this.scale;
+                double y = this.f_107213_ + (this.f_107223_.m_188500_() - this.f_107223_.m_188500_()) * this.scale;
+                double z = this.f_107214_ + (this.f_107223_.m_188500_() - this.f_107223_.m_188500_()) * this.scale;
                 // The first speed argument carries the elapsed fraction, which is the counter
                 // divided by the lifetime.
-                this.f_107208_.m_7106_(ModParticles.GUST.get(), d0, d1, d2, (float)this.f_107224_ / (float)this.f_107225_, 0.0, 0.0);
+                this.f_107208_.m_7106_(ModParticles.GUST.get(), x, y, z, (float)this.f_107224_ / (float)this.f_107225_, 0.0, 0.0);
             }
         }
 
