@@ -43,7 +43,7 @@ public class HeavyCoreBlock extends Block implements SimpleWaterloggedBlock {
         super(properties);
         // The default state starts with f_61362_ false. Placement overwrites it from the fluid at
         // the target position.
-        this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_())
+        this.m_49959_(this.f_49792_.m_61090_()
                 .m_61124_(BlockStateProperties.f_61362_, false));
     }
 
@@ -56,7 +56,7 @@ public class HeavyCoreBlock extends Block implements SimpleWaterloggedBlock {
                               BlockPos pos, BlockPos neighborPos) {
         // While f_61362_ is true, each neighbour change also passes Fluids.f_76193_ to the level
         // before the default handling runs.
-        if ((Boolean)state.m_61143_(BlockStateProperties.f_61362_)) {
+        if (state.m_61143_(BlockStateProperties.f_61362_)) {
             level.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
         }
         return super.m_7417_(state, direction, neighbor, level, pos, neighborPos);
@@ -64,7 +64,7 @@ public class HeavyCoreBlock extends Block implements SimpleWaterloggedBlock {
 
     public FluidState m_5888_(BlockState state) {
         // The fluid state follows f_61362_ alone. When it is false, the inherited result is used.
-        return (Boolean)state.m_61143_(BlockStateProperties.f_61362_)
+        return state.m_61143_(BlockStateProperties.f_61362_)
                 ? Fluids.f_76193_.m_76068_(false)
                 : super.m_5888_(state);
     }
@@ -73,7 +73,7 @@ public class HeavyCoreBlock extends Block implements SimpleWaterloggedBlock {
         // Placement reads the fluid already at the target position, so f_61362_ starts out
         // matching it.
         FluidState fluidstate = context.m_43725_().m_6425_(context.m_8083_());
-        return (BlockState) this.m_49966_().m_61124_(BlockStateProperties.f_61362_,
+        return this.m_49966_().m_61124_(BlockStateProperties.f_61362_,
                 fluidstate.m_192917_(Fluids.f_76193_));
     }
 

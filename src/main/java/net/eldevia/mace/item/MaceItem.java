@@ -58,11 +58,11 @@ public class MaceItem extends Item implements IUpdateItem {
     }
 
     @Override
-    @SuppressWarnings("deprecated")
+    @SuppressWarnings("deprecation")
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot pEquipmentSlot) {
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
-        builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", (double) attackDamage, AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", (double) attackSpeed, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", attackDamage, AttributeModifier.Operation.ADDITION));
+        builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", attackSpeed, AttributeModifier.Operation.ADDITION));
         return pEquipmentSlot == EquipmentSlot.MAINHAND ? builder.build() : ImmutableMultimap.of();
     }
 
@@ -150,7 +150,7 @@ public class MaceItem extends Item implements IUpdateItem {
     @Override
     public boolean m_6813_(ItemStack pStack, Level pLevel, BlockState state, BlockPos pPos, LivingEntity pEntityLiving) {
         // Blocks whose m_60800_ value is 0 cost no durability; all others cost 2.
-        if ((double) state.m_60800_(pLevel, pPos) != 0.0) {
+        if (state.m_60800_(pLevel, pPos) != 0.0) {
             pStack.m_41622_(2, pEntityLiving, p -> p.m_21166_(EquipmentSlot.MAINHAND));
         }
 
@@ -250,7 +250,7 @@ public class MaceItem extends Item implements IUpdateItem {
 
     private static double getKnockbackPower(Player player, LivingEntity entity, Vec3 vec) {
         // Example: distance 1.5, fall over 5, attribute 0 gives (3.5 - 1.5) * 0.7 * 2 * 1 = 2.8.
-        return (3.5 - vec.m_82553_()) * 0.7F * (double) (player.f_19789_ > 5.0F ? 2 : 1) * (1.0 - entity.m_21133_(Attributes.f_22278_));
+        return (3.5 - vec.m_82553_()) * 0.7F * (player.f_19789_ > 5.0F ? 2 : 1) * (1.0 - entity.m_21133_(Attributes.f_22278_));
     }
 
     /**

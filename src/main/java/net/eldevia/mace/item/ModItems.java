@@ -3,7 +3,6 @@ package net.eldevia.mace.item;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Rarity;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -26,6 +25,6 @@ public class ModItems {
      * ModBlocks.HEAVY_CORE is resolved inside the supplier, so the block must be registered before
      * this item is built.
      */
-    public static final RegistryObject<BlockItem> HEAVY_CORE = ITEMS.register("heavy_core", () -> new BlockItem((Block) ModBlocks.HEAVY_CORE.get(), new Item.Properties().m_41497_(Rarity.EPIC)));
+    public static final RegistryObject<BlockItem> HEAVY_CORE = ITEMS.register("heavy_core", () -> new BlockItem(ModBlocks.HEAVY_CORE.get(), new Item.Properties().m_41497_(Rarity.EPIC)));
 
 }

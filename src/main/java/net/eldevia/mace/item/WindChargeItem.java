@@ -34,9 +34,9 @@ public class WindChargeItem extends Item {
                 RandomSource randomSource = level.m_213780_();
                 // Each axis is drawn around the facing step, with 0.11485 passed as the second
                 // argument.
-                double dx = randomSource.m_216328_((double) direction.m_122429_(), 0.11485);
-                double dy = randomSource.m_216328_((double) direction.m_122430_(), 0.11485);
-                double dz = randomSource.m_216328_((double) direction.m_122431_(), 0.11485);
+                double dx = randomSource.m_216328_(direction.m_122429_(), 0.11485);
+                double dy = randomSource.m_216328_(direction.m_122430_(), 0.11485);
+                double dz = randomSource.m_216328_(direction.m_122431_(), 0.11485);
                 Vec3 deltaMovement = new Vec3(dx, dy, dz);
 
                 WindChargeEntity windChargeEntity = new WindChargeEntity(position.m_7096_(), position.m_7098_(), position.m_7094_(), deltaMovement, level);

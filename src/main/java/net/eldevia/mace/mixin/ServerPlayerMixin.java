@@ -56,7 +56,7 @@ public abstract class ServerPlayerMixin extends Player {
             // f_19789_ of 2 gives 100 particles; the clamp caps the count at 200 from 4 upward.
             int count = (int)Mth.m_14036_(50.0f * this.f_19789_, 0.0f, 200.0f);
             // Spread is 0.3 on each axis with speed 0.15, centered 0.5 above the block's center.
-            this.m_284548_().m_8767_(new BlockParticleOption(ParticleTypes.f_123794_, blockstate), particlePos.f_82479_, particlePos.f_82480_, particlePos.f_82481_, count, 0.30000001192092896, 0.30000001192092896, 0.30000001192092896, 0.15000000596046448);
+            this.m_284548_().m_8767_(new BlockParticleOption(ParticleTypes.f_123794_, blockstate), particlePos.f_82479_, particlePos.f_82480_, particlePos.f_82481_, count, 0.3F, 0.3F, 0.3F, 0.15F);
             PlayerAccess.setSpawnExtraParticlesOnFall(this, false);
         }
     }

@@ -76,9 +76,9 @@ public class CustomExplosionMessage {
       int baseZ = Mth.m_14107_(this.z);
       // block positions are sent as byte offsets from the explosion centre
       this.toBlow = pBuf.m_236845_((buffer) -> {
-         int blockX = ((FriendlyByteBuf)buffer).readByte() + baseX;
-         int blockY = ((FriendlyByteBuf)buffer).readByte() + baseY;
-         int blockZ = ((FriendlyByteBuf)buffer).readByte() + baseZ;
+         int blockX = buffer.readByte() + baseX;
+         int blockY = buffer.readByte() + baseY;
+         int blockZ = buffer.readByte() + baseZ;
          return new BlockPos(blockX, blockY, blockZ);
       });
       this.knockbackX = pBuf.readFloat();
@@ -89,7 +89,7 @@ public class CustomExplosionMessage {
       this.smallExplosionParticles = this.readParticle(pBuf, pBuf.m_236816_(BuiltInRegistries.f_257034_));
       this.largeExplosionParticles = this.readParticle(pBuf, pBuf.m_236816_(BuiltInRegistries.f_257034_));
       this.explosionSound = pBuf.m_263187_(BuiltInRegistries.f_256894_.m_206115_(), (buffer) -> {
-         return SoundEvent.m_263214_((FriendlyByteBuf)buffer);
+         return SoundEvent.m_263214_(buffer);
       });
 
       this.triggerBlocks = pBuf.readBoolean();
@@ -138,7 +138,7 @@ public class CustomExplosionMessage {
     */
    public boolean handle(Supplier<NetworkEvent.Context> supplier) {
       supplier.get().enqueueWork(() -> {
-         MacePort.PROXY.clientExplode(this.x, this.y, this.z, this.power, this.toBlow, this.blockInteraction, this.smallExplosionParticles, this.largeExplosionParticles, (SoundEvent)this.explosionSound.get(), this.triggerBlocks, new Vec3(this.knockbackX, this.knockbackY, this.knockbackZ));
+         MacePort.PROXY.clientExplode(this.x, this.y, this.z, this.power, this.toBlow, this.blockInteraction, this.smallExplosionParticles, this.largeExplosionParticles, this.explosionSound.get(), this.triggerBlocks, new Vec3(this.knockbackX, this.knockbackY, this.knockbackZ));
       });
       return true;
    }

@@ -230,8 +230,7 @@ public class WindChargeEntity extends AbstractHurtingProjectile implements ItemS
 			Entity entity = pSource.m_7639_();
 			if(entity != null) {
 				if(!this.m_9236_().f_46443_) {
-					Vec3 vec3 = entity.m_20154_();
-					this.m_20256_(vec3);
+					this.m_20256_(entity.m_20154_());
 					this.m_5602_(entity);
 				}
 				

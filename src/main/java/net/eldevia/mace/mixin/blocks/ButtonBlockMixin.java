@@ -26,7 +26,7 @@ public abstract class ButtonBlockMixin extends FaceAttachedHorizontalDirectional
     {
         // Skipped while the f_51045_ property is true, so only a state with it false is passed to
         // m_51116_.
-        if (explosion.canTriggerBlocks() && !(Boolean)block.m_61143_(ButtonBlock.f_51045_)) {
+        if (explosion.canTriggerBlocks() && !block.m_61143_(ButtonBlock.f_51045_)) {
             ((ButtonBlock) (Object) this).m_51116_(block, level, pos);
         }
 

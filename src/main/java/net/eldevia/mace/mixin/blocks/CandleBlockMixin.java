@@ -26,7 +26,7 @@ public abstract class CandleBlockMixin extends Block implements IUpdateBlock
     {
         // Only when f_151895_ is true. The static m_151899_ is passed null as its first argument,
         // plus the current state.
-        if (explosion.canTriggerBlocks() && (Boolean)block.m_61143_(AbstractCandleBlock.f_151895_)) {
+        if (explosion.canTriggerBlocks() && block.m_61143_(AbstractCandleBlock.f_151895_)) {
             AbstractCandleBlock.m_151899_(null, block, level, pos);
         }
 

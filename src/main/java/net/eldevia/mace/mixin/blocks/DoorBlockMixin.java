@@ -36,7 +36,7 @@ public abstract class DoorBlockMixin extends Block implements IUpdateBlock
     public void mace_port$onExplosionHit(BlockState block, Level level, BlockPos pos, Explosion2 explosion, BiConsumer<ItemStack, BlockPos> dropConsumer)
     {
         // activate doors
-        if (explosion.canTriggerBlocks() && block.m_61143_(DoorBlock.f_52730_) == DoubleBlockHalf.LOWER && f_271255_.f_278463_() && !(Boolean)block.m_61143_(DoorBlock.f_52729_)) {
+        if (explosion.canTriggerBlocks() && block.m_61143_(DoorBlock.f_52730_) == DoubleBlockHalf.LOWER && f_271255_.f_278463_() && !block.m_61143_(DoorBlock.f_52729_)) {
             ((DoorBlock) (Object) this).m_153165_(null, level, block, pos, !((DoorBlock) (Object) this).m_52815_(block));
         }
 

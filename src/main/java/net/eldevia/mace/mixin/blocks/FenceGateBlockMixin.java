@@ -32,9 +32,9 @@ public abstract class FenceGateBlockMixin extends HorizontalDirectionalBlock imp
     public void mace_port$onExplosionHit(BlockState block, Level level, BlockPos pos, Explosion2 explosion, BiConsumer<ItemStack, BlockPos> dropConsumer)
     {
         // Skipped while f_53342_ is true.
-        if (explosion.canTriggerBlocks() && !(Boolean)block.m_61143_(FenceGateBlock.f_53342_)) {
+        if (explosion.canTriggerBlocks() && !block.m_61143_(FenceGateBlock.f_53342_)) {
             // toggle the gate
-            boolean open = (Boolean)block.m_61143_(FenceGateBlock.f_53341_);
+            boolean open = block.m_61143_(FenceGateBlock.f_53341_);
             // open keeps the old f_53341_ value, and the state written here stores its negation.
             level.m_46597_(pos, block.m_61124_(FenceGateBlock.f_53341_, !open));
             // The sound and the game event below are both chosen from the old value: true gives

@@ -35,16 +35,16 @@ public abstract class TrapdoorBlockMixin extends HorizontalDirectionalBlock impl
         if (explosion.canTriggerBlocks()) {
             // Needs f_271458_.f_278463_() true and f_57516_ false. Otherwise only the default
             // handling below runs.
-            if (f_271458_.f_278463_() && !(Boolean)block.m_61143_(TrapDoorBlock.f_57516_)) {
+            if (f_271458_.f_278463_() && !block.m_61143_(TrapDoorBlock.f_57516_)) {
                 // block is reassigned here, so the write, the f_57517_ check, m_57527_ and the
                 // default handling all see the new state.
                 block = block.m_61122_(TrapDoorBlock.f_57514_);
                 level.m_7731_(pos, block, 2);
-                if ((Boolean)block.m_61143_(TrapDoorBlock.f_57517_)) {
+                if (block.m_61143_(TrapDoorBlock.f_57517_)) {
                     level.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
                 }
 
-                m_57527_(null, level, pos, (Boolean)block.m_61143_(TrapDoorBlock.f_57514_));
+                m_57527_(null, level, pos, block.m_61143_(TrapDoorBlock.f_57514_));
             }
         }
 

@@ -33,7 +33,7 @@ public class GustSeedParticle extends NoRenderParticle {
                 double z = this.f_107214_ + (this.f_107223_.m_188500_() - this.f_107223_.m_188500_()) * this.scale;
                 // The first speed argument carries the elapsed fraction, which is the counter
                 // divided by the lifetime.
-                this.f_107208_.m_7106_(ModParticles.GUST.get(), x, y, z, (float)this.f_107224_ / (float)this.f_107225_, 0.0, 0.0);
+                this.f_107208_.m_7106_(ModParticles.GUST.get(), x, y, z, (float)this.f_107224_ / this.f_107225_, 0.0, 0.0);
             }
         }
 
