@@ -39,8 +39,8 @@ public class FallAfterExplosionTrigger extends SimpleCriterionTrigger<FallAfterE
         // serializer writes back these same keys.
         LocationPredicate startPosition = LocationPredicate.m_52629_(json.get("start_position"));
         DistancePredicate distance = DistancePredicate.m_26264_(json.get("distance"));
-        ContextAwarePredicate source = EntityPredicate.m_285855_(json, "cause", context);
-        return new TriggerInstance(predicate, startPosition, distance, source);
+        ContextAwarePredicate cause = EntityPredicate.m_285855_(json, "cause", context);
+        return new TriggerInstance(predicate, startPosition, distance, cause);
     }
 
     @Override public ResourceLocation m_7295_() { return ID; }

@@ -216,13 +216,13 @@ public class MaceItem extends Item implements IUpdateItem {
 
         // The box is inflated by 3.5; the predicate then trims it to a sphere of that radius.
         world.m_6443_(LivingEntity.class, source.m_20191_().m_82400_(3.5), knockbackPredicate(player, source)).forEach(entity -> {
-            Vec3 vec = entity.m_20182_().m_82546_(source.m_20182_());
-            double power = getKnockbackPower(player, entity, vec);
-            Vec3 vec3 = vec.m_82541_().m_82490_(power);
+            Vec3 offset = entity.m_20182_().m_82546_(source.m_20182_());
+            double power = getKnockbackPower(player, entity, offset);
+            Vec3 push = offset.m_82541_().m_82490_(power);
             // Targets at 3.5 or more, or with an attribute value of 1 or higher, get zero or
             // negative power and are left alone.
             if (power > 0.0) {
-                entity.m_5997_(vec3.f_82479_, 0.7F, vec3.f_82481_);
+                entity.m_5997_(push.f_82479_, 0.7F, push.f_82481_);
                 // Server players need their new motion sent explicitly, or their client will not
                 // show the push.
                 if (entity instanceof ServerPlayer serverPlayer) {
@@ -248,9 +248,9 @@ public class MaceItem extends Item implements IUpdateItem {
         };
     }
 
-    private static double getKnockbackPower(Player player, LivingEntity entity, Vec3 vec) {
+    private static double getKnockbackPower(Player player, LivingEntity entity, Vec3 offset) {
         // Example: distance 1.5, fall over 5, attribute 0 gives (3.5 - 1.5) * 0.7 * 2 * 1 = 2.8.
-        return (3.5 - vec.m_82553_()) * 0.7F * (player.f_19789_ > 5.0F ? 2 : 1) * (1.0 - entity.m_21133_(Attributes.f_22278_));
+        return (3.5 - offset.m_82553_()) * 0.7F * (player.f_19789_ > 5.0F ? 2 : 1) * (1.0 - entity.m_21133_(Attributes.f_22278_));
     }
 
     /**
